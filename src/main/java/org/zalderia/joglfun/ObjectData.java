@@ -1,0 +1,28 @@
+package org.zalderia.joglfun;
+
+public class ObjectData {
+
+	private int xrotation = 0;
+	private int yrotation = 0;
+
+	public int getXrotation() {
+		return xrotation;
+	}
+
+	/**
+	 * Adds to the stored value instead of replacing it: two calls with 5 leave 10.
+	 */
+	public void setXrotation(int xrotation) {
+		this.xrotation += xrotation;
+	}
+
+	public int getYrotation() {
+		return yrotation;
+	}
+
+	public void setYrotation(int yrotation) {
+		this.yrotation += yrotation;
+
+	}
+
+}
