@@ -29,7 +29,7 @@ public class MainFrame extends JFrame {
 		// position is set before input arrives.
 		fillUniverse();
 		// Sets up the OpenGL profiles before the default profile is requested.
-		GLProfile.initSingleton(false);
+		GLProfile.initSingleton();
 		glp = GLProfile.getDefault();
 		caps = new GLCapabilities(glp);
 		caps.setDoubleBuffered(true);

@@ -86,9 +86,10 @@ public class SolarSystemDrawer implements GLEventListener {
 		
 		/* Reset viewport and perspective*/
 		gl.glViewport(0, 0, w, h);
-		// The far plane of 1E200 keeps very distant objects inside the frustum; the call
-		// multiplies onto the projection matrix that update() has just reset to identity.
-		showPerspective(70, (double)w/(double)h, 1.0, 1E200);
+		// The far plane of 1E30 keeps very distant objects inside the frustum and still fits the
+		// floats GL keeps its matrices in; the call multiplies onto the projection matrix that
+		// update() has just reset to identity.
+		showPerspective(70, (double)w/(double)h, 1.0, 1E30);
 		
 		/* Render Scene */
 		render(drawable);
@@ -213,8 +214,8 @@ public class SolarSystemDrawer implements GLEventListener {
 			}
 			// If getTextureByName returns null this call is reached with no texture, and only
 			// IOException is caught here.
-			tex.enable();
-			tex.bind();
+			tex.enable(gl);
+			tex.bind(gl);
 		} catch (IOException e) {
 			System.out.println("SolarSystemDrawer: Could not find Texture for " + planet.getTextureName());		
 		}
@@ -331,7 +332,7 @@ public class SolarSystemDrawer implements GLEventListener {
 		gl.glColor3f(0, 0, 1);
 		gl.glVertex3d(0, 0, 0);
 		// Axes reach 1E20 in each direction, so they span far beyond any near view; the far plane
-		// of 1E200 keeps them from being clipped.
+		// of 1E30 keeps them from being clipped.
 		gl.glVertex3d(1E20, 0, 0);
 		gl.glVertex3d(0, 0, 0);
 		gl.glVertex3d(-1E20, 0, 0);
@@ -421,7 +422,7 @@ public class SolarSystemDrawer implements GLEventListener {
 
 		gl.glMatrixMode(gl.GL_PROJECTION);
 		gl.glLoadIdentity();
-	    showPerspective(70, (double)w/(double)h, 1.0, 1E200);
+	    showPerspective(70, (double)w/(double)h, 1.0, 1E30);
 	}
 
 }

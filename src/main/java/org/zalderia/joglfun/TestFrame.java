@@ -9,6 +9,8 @@ import javax.media.opengl.GLProfile;
 import javax.media.opengl.awt.GLCanvas;
 import javax.swing.JFrame;
 
+import org.alralor.render.MainFrameWindowListener;
+
 /**
  * Builds the GL canvas, wires the drawer and mouse listener to one ObjectData, shows the window
  * and animates it.
@@ -27,7 +29,7 @@ public class TestFrame extends JFrame {
 
 	public TestFrame() {
 
-		GLProfile.initSingleton(false);
+		GLProfile.initSingleton();
 		glp = GLProfile.getDefault();
 
 		caps = new GLCapabilities(glp);
