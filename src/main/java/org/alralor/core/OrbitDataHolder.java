@@ -13,8 +13,8 @@ public class OrbitDataHolder {
 		if(lastadded + PRECISION < System.currentTimeMillis()) {
 			lastadded = System.currentTimeMillis();
 			
-			// Drops the oldest entry only once more than 1000 are held, so the list peaks at 1001.
-			if(positions.size() > CACHEOBJECTS)
+			// Drops the oldest entry once 1000 are held, so the list never holds more than 1000.
+			if(positions.size() >= CACHEOBJECTS)
 				positions.remove(0);
 			
 			positions.add(position);

@@ -56,9 +56,7 @@ public class PhyPlanet extends PhyObj {
 	}
 
 	public void setRotation(double rotation) {
-		// Tests the current value, not the argument: at 360, setRotation(5) yields 0 and drops the
-		// 5.
-		if(this.rotation >= 360.0)
+		if(rotation >= 360.0)
 			this.rotation = 0.0;
 		else
 			this.rotation = rotation;	
