@@ -73,8 +73,6 @@ public class JoglFunMouseListener implements MouseListener, MouseMotionListener 
 	// MouseMotionListener
 	@Override
 	public void mouseDragged(MouseEvent event) {
-		// Absolute cursor coordinates are added to running totals on every drag event, so three
-		// events at x=100 add 300.
 		objectdata.setXrotation(event.getX());
 		objectdata.setYrotation(event.getY());
 	}

@@ -9,11 +9,8 @@ public class ObjectData {
 		return xrotation;
 	}
 
-	/**
-	 * Adds to the stored value instead of replacing it: two calls with 5 leave 10.
-	 */
 	public void setXrotation(int xrotation) {
-		this.xrotation += xrotation;
+		this.xrotation = xrotation;
 	}
 
 	public int getYrotation() {
@@ -21,7 +18,7 @@ public class ObjectData {
 	}
 
 	public void setYrotation(int yrotation) {
-		this.yrotation += yrotation;
+		this.yrotation = yrotation;
 
 	}
 

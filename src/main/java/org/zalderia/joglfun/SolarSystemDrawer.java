@@ -33,12 +33,10 @@ public class SolarSystemDrawer implements GLEventListener {
 	@Override
 	public void display(GLAutoDrawable drawable) {
 
-		// update uses the w and h stored during the previous frame, because they are read only
-		// after it.
-		update();
-
 		w = drawable.getWidth();
 		h = drawable.getHeight();
+
+		update();
 
 		gl.glClear(GL2.GL_COLOR_BUFFER_BIT | GL2.GL_DEPTH_BUFFER_BIT);
 		gl.glViewport(0, 0, w, h);
@@ -87,6 +85,9 @@ public class SolarSystemDrawer implements GLEventListener {
 		// drawCoordinateSystem left the mode at MODELVIEW, so this resets the modelview and not
 		// the projection.
 		gl.glLoadIdentity();
+		// Turns the scene as the mouse was dragged: x about the vertical axis, y about the x axis.
+		gl.glRotatef(objectdata.getXrotation(), 0f, 1f, 0f);
+		gl.glRotatef(objectdata.getYrotation(), 1f, 0f, 0f);
 		gl.glPushMatrix();
 
 		// Sonne
