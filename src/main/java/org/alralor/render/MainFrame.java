@@ -75,7 +75,7 @@ public class MainFrame extends JFrame {
 		// mercury
 		PhyPlanet mercury = new PhyPlanet(2439.7e3);
 		mercury.massInKg = 3.3022e23;
-		mercury.getPosition().x = 67.9091e9;
+		mercury.getPosition().x = 57.9091e9;
 		mercury.getVelocity().z = 47870;
 		mercury.setColor(255, 1, 1);
 		mercury.setName("mercury");

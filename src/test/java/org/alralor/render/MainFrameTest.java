@@ -8,9 +8,15 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.lang.reflect.Field;
 
 import javax.media.opengl.awt.GLCanvas;
 
+import org.alralor.core.Defines;
+import org.alralor.core.Func;
+import org.alralor.core.PhyObj;
+import org.alralor.core.PhyPlanet;
+import org.alralor.core.Universe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -72,5 +78,25 @@ public class MainFrameTest {
 		assertEquals(0, mf.ipdh.getCameraXPosition(), 0);
 		assertEquals(0, mf.ipdh.getCameraYPosition(), 0);
 		assertEquals(0, mf.ipdh.getCameraZPosition(), 0);
+	}
+
+	@Test
+	public void mercuryHasTheSpeedOfItsOrbit() throws Exception {
+		Field field = MainFrame.class.getDeclaredField("universe");
+		field.setAccessible(true);
+		final PhyPlanet[] sunAndMercury = new PhyPlanet[2];
+		((Universe) field.get(mf)).eachPlanet(new Func<PhyObj>() {
+			@Override
+			public void run(PhyObj obj) {
+				PhyPlanet planet = (PhyPlanet) obj;
+				if (planet.getName().equals("sun")) sunAndMercury[0] = planet;
+				if (planet.getName().equals("mercury")) sunAndMercury[1] = planet;
+			}
+		});
+		PhyPlanet sun = sunAndMercury[0], mercury = sunAndMercury[1];
+		double dx = mercury.getPosition().x - sun.getPosition().x, dz = mercury.getPosition().z - sun.getPosition().z;
+		double vx = mercury.getVelocity().x - sun.getVelocity().x, vz = mercury.getVelocity().z - sun.getVelocity().z;
+		// On its circular orbit the sun's pull G M / r² is just the v² / r that keeps it turning.
+		assertEquals(1, (vx * vx + vz * vz) * Math.sqrt(dx * dx + dz * dz) / (Defines.G * sun.massInKg), 0.02);
 	}
 }
