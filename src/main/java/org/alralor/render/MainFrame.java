@@ -35,6 +35,9 @@ public class MainFrame extends JFrame {
 		caps.setDoubleBuffered(true);
 		canvas = new GLCanvas(caps);
 		canvas.setName("GLCanvas");
+		// The drawer swaps the buffers itself at the end of each frame, so the canvas must not
+		// swap them a second time.
+		canvas.setAutoSwapBufferMode(false);
 		canvas.addGLEventListener(new SolarSystemDrawer(this, universe));
 
 		JoglFunMouseListener jfml = new JoglFunMouseListener(this);

@@ -33,10 +33,11 @@ public class TestFrame extends JFrame {
 		glp = GLProfile.getDefault();
 
 		caps = new GLCapabilities(glp);
-		// render swaps buffers itself, so the canvas needs double buffering.
+		// render swaps buffers itself, so the canvas needs double buffering and no swap of its own.
 		caps.setDoubleBuffered(true);
 
 		canvas = new GLCanvas(caps);
+		canvas.setAutoSwapBufferMode(false);
 
 		canvas.setName("GLCanvas");
 
