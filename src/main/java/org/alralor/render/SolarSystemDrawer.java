@@ -223,17 +223,19 @@ public class SolarSystemDrawer implements GLEventListener {
 		/* Draw Sphere */
 		GLUquadric quadric = glu.gluNewQuadric(); // Quadrics are Objects used to draw complex Geometry with the GLU Library
 		
+		// Turns the GLU sphere, whose poles lie on its own z axis, by 90 degrees about x so they
+		// point along y.
+		gl.glRotated(90, 1,0,0); // Orient vertical axis
+		
 		/* Rotation of Planet on Its own Axis */
 		if (planet.getRotationSpeed() > 0) {
 			// The rotation is stored back on the planet, so the spin advances once per drawn frame
 			// rather than per simulation step; it only turns when the speed is positive.
 			double rotation = planet.getRotation() + planet.getRotationSpeed();
 			planet.setRotation(rotation);
+			// Given after the turn above, it spins the sphere about its own z axis, through the poles.
 			gl.glRotated(rotation, 0, 0, 1);
 		}
-		// Turns the GLU sphere, whose poles lie on its own z axis, by 90 degrees about x so they
-		// point along y.
-		gl.glRotated(90, 1,0,0); // Orient vertical axis
 		
 		glu.gluQuadricTexture(quadric, true);
 		glu.gluQuadricDrawStyle(quadric, GLU.GLU_FILL);
