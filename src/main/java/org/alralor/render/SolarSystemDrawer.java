@@ -228,9 +228,10 @@ public class SolarSystemDrawer implements GLEventListener {
 		gl.glRotated(90, 1,0,0); // Orient vertical axis
 		
 		/* Rotation of Planet on Its own Axis */
-		if (planet.getRotationSpeed() > 0) {
+		if (planet.getRotationSpeed() != 0) {
 			// The rotation is stored back on the planet, so the spin advances once per drawn frame
-			// rather than per simulation step; it only turns when the speed is positive.
+			// rather than per simulation step; a negative speed, as venus and uranus have, turns it
+			// the other way.
 			double rotation = planet.getRotation() + planet.getRotationSpeed();
 			planet.setRotation(rotation);
 			// Given after the turn above, it spins the sphere about its own z axis, through the poles.
