@@ -246,6 +246,8 @@ public class SolarSystemDrawer implements GLEventListener {
 		// A quadric is created and deleted for every planet in every frame, so none outlives this
 		// call.
 		glu.gluDeleteQuadric(quadric); 
+		// Texturing ends with the planet, so the lines, axes and HUD drawn after it are not textured.
+		if (tex != null) tex.disable(gl);
 		
 		gl.glPopMatrix();
 	}
