@@ -147,8 +147,8 @@ public class SolarSystemDrawer implements GLEventListener {
 	 */
 	private void drawCoordinateSystem() {
 
-		gl.glPushMatrix();
 		gl.glMatrixMode(GL2.GL_MODELVIEW);
+		gl.glPushMatrix();
 		gl.glLoadIdentity();
 
 		gl.glBegin(GL2.GL_LINES);
