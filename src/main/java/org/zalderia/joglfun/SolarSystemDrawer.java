@@ -119,7 +119,6 @@ public class SolarSystemDrawer implements GLEventListener {
 		// Sonne, Erde, Mond
 
 		gl.glPushMatrix();
-		gl.glPopMatrix();
 
 		// Moon month
 		gl.glRotatef(angleMonth, 0f, 1f, 0f);
