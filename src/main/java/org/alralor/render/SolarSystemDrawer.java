@@ -109,7 +109,7 @@ public class SolarSystemDrawer implements GLEventListener {
 		// Half the vertical field of view in radians, since fovy is in degrees and covers the full
 		// height. Example: fovy 70 and zNear 1 give fH = tan(35°) ≈ 0.70, so the frustum spans
 		// about ±0.70 vertically at the near plane.
-		fH = zNear * Math.tan( fovy * 3.141592653589793 / 360 );
+		fH = zNear * Math.tan( fovy * Math.PI / 360 );
 		// Horizontal extent is the vertical one scaled by width/height, so a 1024x768 canvas gives
 		// fW ≈ 0.70 * 1.333 ≈ 0.93.
 		fW = fH * aspect;
@@ -321,8 +321,7 @@ public class SolarSystemDrawer implements GLEventListener {
 		gl.glPushMatrix();
 		gl.glTranslatef(-0.6f, -0.6f, 0.0f);
 		gl.glRasterPos3f(0.0f, 0.0f, -1);
-		// Font id 8 is passed as a raw number to GLUT.
-		glut.glutBitmapString(8, "FPS: " + fpsc.getCurrentFPS()); // GLUT bitmap font id
+		glut.glutBitmapString(GLUT.BITMAP_HELVETICA_18, "FPS: " + fpsc.getCurrentFPS());
 		gl.glPopMatrix();
 	}
 	
