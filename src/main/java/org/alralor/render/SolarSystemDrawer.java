@@ -193,7 +193,7 @@ public class SolarSystemDrawer implements GLEventListener {
 		// Starting at 1 joins each stored position to the one before it; with fewer than two
 		// positions no segment is drawn.
 		for (int i = 1; i < positions.size(); i++) {
-			gl.glVertex3d(positions.get((i-1)).x, positions.get((i-1)).y, positions.get((i-1)).z);
+			gl.glVertex3d(positions.get(i-1).x, positions.get(i-1).y, positions.get(i-1).z);
 			gl.glVertex3d(positions.get(i).x, positions.get(i).y, positions.get(i).z);
 		}
 		gl.glEnd();
