@@ -9,6 +9,7 @@ import javax.media.opengl.GLProfile;
 import javax.media.opengl.awt.GLCanvas;
 import javax.swing.JFrame;
 
+import org.alralor.core.Defines;
 import org.alralor.core.PhyPlanet;
 import org.alralor.core.Universe;
 
@@ -101,7 +102,7 @@ public class MainFrame extends JFrame {
 		// earth
 		PhyPlanet earth = new PhyPlanet(6378.1e3);
 		earth.massInKg = 5.974e24;
-		earth.getPosition().x = 149596436.542e3;
+		earth.getPosition().x = Defines.AU;
 		earth.getVelocity().z = 29780; // m/s
 		earth.setColor(0, 1, 1);
 		earth.setName("earth");
