@@ -95,8 +95,7 @@ public class MainFrame extends JFrame {
 		venus.setColor(255, 1, 1);
 		venus.setName("venus");
 		venus.setTextureName("venus");
-		venus
-				.setRotationSpeed(-1.714547109239283e-05);
+		venus.setRotationSpeed(-1.714547109239283e-05);
 		universe.add(venus);
 
 		// earth
@@ -115,7 +114,7 @@ public class MainFrame extends JFrame {
 		PhyPlanet moon = new PhyPlanet(1738.14e3);
 		moon.massInKg = 7.3477e22;
 		// The moon starts 384,399 km further out than the earth.
-		moon.getPosition().x = earth.getPosition().x + (384.399e6);
+		moon.getPosition().x = earth.getPosition().x + 384.399e6;
 		// Adds the earth's speed so the moon circles the earth while moving with it around the
 		// sun.
 		moon.getVelocity().z = 1023 /* translation of moon around earth */
@@ -129,7 +128,7 @@ public class MainFrame extends JFrame {
 		// mars
 		PhyPlanet mars = new PhyPlanet(3396.2e3);
 		mars.massInKg = 6.4185e23;
-		mars.getPosition().x = (227.9391e9);
+		mars.getPosition().x = 227.9391e9;
 		mars.getVelocity().z = 24077;
 		mars.setColor(255, 1, 1);
 		mars.setName("mars");
@@ -140,7 +139,7 @@ public class MainFrame extends JFrame {
 		// jupiter
 		PhyPlanet jupiter = new PhyPlanet(71492 * 1e3);
 		jupiter.massInKg = 1.8986e27;
-		jupiter.getPosition().x = (778.547200e9);
+		jupiter.getPosition().x = 778.547200e9;
 		jupiter.getVelocity().z = 13070;
 		jupiter.setColor(255, 1, 1);
 		jupiter.setName("jupiter");
@@ -162,7 +161,7 @@ public class MainFrame extends JFrame {
 		// uranus
 		PhyPlanet uranus = new PhyPlanet(25559 * 1e3);
 		uranus.massInKg = 8.681e25;
-		uranus.getPosition().x = (2876.6515045181514e9);
+		uranus.getPosition().x = 2876.6515045181514e9;
 		uranus.getVelocity().z = 6810;
 		uranus.setColor(255, 1, 1);
 		uranus.setName("uranus");
@@ -173,7 +172,7 @@ public class MainFrame extends JFrame {
 		// neptune
 		PhyPlanet neptune = new PhyPlanet(24764 * 1e3);
 		neptune.massInKg = 1.0243e26;
-		neptune.getPosition().x = (4503.4004887625625e9);
+		neptune.getPosition().x = 4503.4004887625625e9;
 		neptune.getVelocity().z = 5430;
 		neptune.setColor(255, 1, 1);
 		neptune.setName("neptune");
@@ -182,8 +181,8 @@ public class MainFrame extends JFrame {
 		universe.add(neptune);
 
 		// Primary Camera Position
-		ipdh.setCameraXPosition((float) earth.getPosition().x + (float) 1e3);
-		ipdh.setCameraYPosition((float) earth.getPosition().y + (float) 1e3);
+		ipdh.setCameraXPosition((float) earth.getPosition().x + 1e3f);
+		ipdh.setCameraYPosition((float) earth.getPosition().y + 1e3f);
 
 		// Started only after every body is added.
 		universe.startSimulation();
