@@ -75,7 +75,6 @@ public class TextureHandler {
 	private Texture loadTexture(InputStream is) throws IOException {
 		// Needs a current GL context, so it has to run from the GL thread, as drawPlanet does.
 		TextureData data = TextureIO.newTextureData(glp, is, false, imagetype); // false: no mipmaps
-		Texture tex = TextureIO.newTexture(data);
-		return tex;
+		return TextureIO.newTexture(data);
 	}
 }
