@@ -5,8 +5,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 
-import javax.media.opengl.awt.GLCanvas;
-
 public class JoglFunMouseListener implements MouseListener, MouseMotionListener {
 
 
@@ -22,11 +20,6 @@ public class JoglFunMouseListener implements MouseListener, MouseMotionListener 
 	@Override
 	public void mouseClicked(MouseEvent e) {
 		System.out.print("Click with Button " + e.getButton() + " ");
-		GLCanvas c = new GLCanvas();
-		// Only a GLCanvas source is cast; the result is not used further.
-		if (e.getComponent().getClass().equals(c.getClass())) {
-			c = (GLCanvas) e.getComponent();
-		}
 		System.out.println("Click on ");
 
 		// Left click puts the camera back at the origin, where the frame places the sun.
